@@ -1,0 +1,5 @@
+package com.norlaza.multiblock;
+
+public interface IMultiblockController {
+    MultiblockStructureHelper getStructureHelper();
+}
