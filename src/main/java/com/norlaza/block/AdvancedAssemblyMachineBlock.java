@@ -196,10 +196,9 @@ public class AdvancedAssemblyMachineBlock extends BaseEntityBlock implements IMu
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
-        // Returns a ticker only when the requested type is ADVANCED_ASSEMBLY_MACHINE, which the
-        // cast in the lambda relies on.
+        // Returns a ticker only when the requested type is ADVANCED_ASSEMBLY_MACHINE.
         return m_152132_(pBlockEntityType, ModBlockEntities.ADVANCED_ASSEMBLY_MACHINE.get(),
-                (blockLevel, blockState, blockPos, entity) ->
-                        AdvancedAssemblyMachineBlockEntity.tick(blockLevel, blockState, blockPos, (AdvancedAssemblyMachineBlockEntity) entity));
+                (blockLevel, blockPos, blockState, entity) ->
+                        AdvancedAssemblyMachineBlockEntity.tick(blockLevel, blockPos, blockState, entity));
     }
 }
