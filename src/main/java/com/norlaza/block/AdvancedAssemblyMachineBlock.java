@@ -147,8 +147,7 @@ public class AdvancedAssemblyMachineBlock extends BaseEntityBlock implements IMu
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, InteractionHand pHand, BlockHitResult pHit) {
         if (!pLevel.m_5776_()) {
-            BlockEntity blockEntity = pLevel.m_7702_(pPos);
-            if (blockEntity instanceof AdvancedAssemblyMachineBlockEntity aamBe) {
+            if (pLevel.m_7702_(pPos) instanceof AdvancedAssemblyMachineBlockEntity aamBe) {
                 // When pPlayer.m_6144_() is true, the interaction toggles isCrafting instead of
                 // opening the screen.
                 if (pPlayer.m_6144_()) {
